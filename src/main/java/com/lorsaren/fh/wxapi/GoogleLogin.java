@@ -1,0 +1,4 @@
+package com.lorsaren.fh.wxapi;
+
+public class GoogleLogin {
+}
