@@ -20,8 +20,8 @@ public class AgeIcon extends Activity {
        	this.setContentView(R.layout.plugin_ads);
        	actInstance = this;
 
-        ageIcon = (ImageView)findViewById(R.id.ageIcon);        
-        ageIconContainer = (RelativeLayout)findViewById(R.id.ageIconContainer); 
+        ageIcon = findViewById(R.id.ageIcon);        
+        ageIconContainer = findViewById(R.id.ageIconContainer); 
 
     }
 

@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
     	this.setContentView(R.layout.activity_main);
     	actInstance = this;
-    	ImageView img2 = (ImageView)findViewById(R.id.logo2);
+    	ImageView img2 = findViewById(R.id.logo2);
  	    AlphaAnimation ta=new AlphaAnimation(0.1f, 1.0f);  
  	    ta.setDuration(3000);  
  	    img2.startAnimation(ta);
