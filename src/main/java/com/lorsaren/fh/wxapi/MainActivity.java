@@ -19,10 +19,10 @@ public class MainActivity extends Activity {
     	this.setContentView(R.layout.activity_main);
     	actInstance = this;
     	ImageView img2 = findViewById(R.id.logo2);
- 	    AlphaAnimation ta=new AlphaAnimation(0.1f, 1.0f);  
- 	    ta.setDuration(3000);  
- 	    img2.startAnimation(ta);
- 	    ta.setAnimationListener(new Animation.AnimationListener() {
+ 	    AlphaAnimation fadeIn=new AlphaAnimation(0.1f, 1.0f);  
+ 	    fadeIn.setDuration(3000);  
+ 	    img2.startAnimation(fadeIn);
+ 	    fadeIn.setAnimationListener(new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
