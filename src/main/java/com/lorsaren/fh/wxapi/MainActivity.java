@@ -57,7 +57,6 @@ public class MainActivity extends Activity {
    					System.out.print("three ");
    					Intent i = new Intent(MainActivity.this, WXEntryActivity.class);
    					startActivity(i);          
-   					Thread.currentThread(); 
    					Thread.sleep(1000);
    					exit();
    					} catch (InterruptedException e) {
